@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,10 +109,10 @@ public class MainActivityTest {
     public void eachResumeAndPauseReachesTheAnalytics() {
         controller.pause().resume().pause();
         String[] expected = {"start", "end", "start", "end"};
-        assertEquals(expected.length, ShadowLog.getLogsForTag("MobclickAgent").size());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("MobclickAgent");
+        assertEquals(expected.length, logs.size());
         for (int i = 0; i < expected.length; i++) {
-            assertEquals("session " + expected[i] + ": " + MainActivity.class.getName(),
-                    ShadowLog.getLogsForTag("MobclickAgent").get(i).msg);
+            assertEquals("session " + expected[i] + ": " + MainActivity.class.getName(), logs.get(i).msg);
         }
     }
 
