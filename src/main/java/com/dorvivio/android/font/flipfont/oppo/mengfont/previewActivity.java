@@ -84,7 +84,7 @@ public class previewActivity extends Activity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position,
                 long id) {
-            String itemContent = (String) mMyAdapter.getItem(position);
+            String itemContent = mMyAdapter.getItem(position);
             Typeface typeface = list.get(position);
             try {
                 pathList = getAssets().list("fonts");
