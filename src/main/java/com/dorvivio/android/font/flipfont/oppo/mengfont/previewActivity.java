@@ -1,6 +1,7 @@
 package com.dorvivio.android.font.flipfont.oppo.mengfont;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -67,7 +68,7 @@ public class previewActivity extends Activity {
         mListView.setOnItemClickListener(new MyOnItemClickListener());
         // A transparent cache color hint keeps the default solid color from flashing behind rows
         // while scrolling.
-        mListView.setCacheColorHint(0); 
+        mListView.setCacheColorHint(Color.TRANSPARENT);
         mMyAdapter = new MyAdapter();
         mListView.setAdapter(mMyAdapter);
         
