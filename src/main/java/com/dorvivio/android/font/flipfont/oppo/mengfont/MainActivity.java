@@ -64,9 +64,9 @@ public class MainActivity extends ActionBarActivity implements OnClickListener {
 
 		// An empty RelativeLayout is appended to the container. It gets no children or listeners
 		// in this class.
-		RelativeLayout la = (RelativeLayout) findViewById(R.id.container);
+		RelativeLayout container = (RelativeLayout) findViewById(R.id.container);
 		RelativeLayout rl = new RelativeLayout(this);
-		la.addView(rl);
+		container.addView(rl);
 
 		// The ads SDK is initialized before any ad request in this method is built.
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
